@@ -1,0 +1,7 @@
+package com.welravel.sdk;
+
+/**
+ * Has no members; only the type name is declared.
+ */
+public final class SdkHelper {
+}
