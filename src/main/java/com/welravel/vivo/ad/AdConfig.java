@@ -18,9 +18,10 @@ import java.util.Random;
 public class AdConfig {
     public static AdConfig instance;
     /**
-     * Read by AdIdFetcher to build the CDN URL; splashPlacementId is read when the splash request
-     * is built.
+     * AdIdFetcher builds the CDN URL from cdnBaseUrl and cdnFileName; splashPlacementId is read
+     * when the splash request is built.
      */
+    public static String cdnBaseUrl = "https://cdn.example/vivo/";
     public static String cdnFileName = "";
     public static String splashPlacementId = "";
     public static List<String> bannerIds;

@@ -24,7 +24,7 @@ public class AdIdFetcher implements Runnable {
     @Override
     public void run() {
         AdConfig config = AdConfig.getInstance();
-        String url = "https://cdn.example/vivo/" + AdConfig.cdnFileName + ".txt";
+        String url = AdConfig.cdnBaseUrl + AdConfig.cdnFileName + ".txt";
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().get().url(url).build();
         Call call = okHttpClient.newCall(request);

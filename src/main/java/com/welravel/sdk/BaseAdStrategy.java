@@ -1,0 +1,4 @@
+package com.welravel.sdk;
+
+public abstract class BaseAdStrategy {
+}

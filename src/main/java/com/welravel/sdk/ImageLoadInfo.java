@@ -1,0 +1,7 @@
+package com.welravel.sdk;
+
+/**
+ * The information about a load that ImageLoadListener reports.
+ */
+public class ImageLoadInfo {
+}
