@@ -2,6 +2,7 @@ package com.welravel.sdk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -64,6 +69,25 @@ public class SdkHelpersTest {
         return file;
     }
 
+    /**
+     * Whether this process still holds the file open (Linux).
+     */
+    private static boolean isOpen(File file) throws IOException {
+        Path path = file.toPath().toRealPath();
+        try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path descriptor : descriptors) {
+                try {
+                    if (path.equals(Files.readSymbolicLink(descriptor))) {
+                        return true;
+                    }
+                } catch (NoSuchFileException closedMeanwhile) {
+                    // another thread closed it while the folder was read
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void readsTheEndOfCentralDirectoryWithOrWithoutComment() throws Exception {
         for (String comment : new String[]{null, "channel=example"}) {
@@ -72,6 +96,7 @@ public class SdkHelpersTest {
             assertEquals(0x06054b50, eocd.getFirst().getInt(0));
             long commentLength = comment == null ? 0 : comment.length();
             assertEquals(file.length() - 22 - commentLength, (long) eocd.getSecond());
+            assertFalse(isOpen(file));
         }
     }
 
@@ -88,6 +113,7 @@ public class SdkHelpersTest {
         records.putInt(0, 0x07064b50).putInt(20, 0x06054b50);
         Files.write(zip64.toPath(), records.array());
         assertThrows(msb_a.msb_c.class, () -> ApkZipParser.readCentralDirectory(zip64));
+        assertFalse(isOpen(zip64));
     }
 
     @Test

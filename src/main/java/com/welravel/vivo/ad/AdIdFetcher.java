@@ -49,11 +49,15 @@ public class AdIdFetcher implements Runnable {
                         adIdModel.TABLEPLAQUE_VIDEO_POSITION_MdID, adIdModel.INCENTIVE_POSITION_MdID,
                         adIdModel.MODULARITY_POSITION_HUB_MdID, adIdModel.MODULARITY_POSITION_INFO_MdID);
                 Log.d("MSB-check", "ADID CDN Request Is SUCCESS");
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
+                // A malformed or empty file keeps the current ID lists.
                 e.printStackTrace();
             }
         } else {
             Log.d("MSB-check", "ADID CDN Request Is Error");
+            if (response != null) {
+                response.close();
+            }
         }
     }
 }

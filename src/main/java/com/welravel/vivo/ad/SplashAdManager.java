@@ -68,7 +68,8 @@ public class SplashAdManager implements UnifiedVivoSplashAdListener {
         MsbLog.log("Msb-Check", "SplanAD: onAdShow");
         Activity currentActivty = MsbSdkManager.getCurrentActivty();
         MsbSdkManager.talkingDataSdk(currentActivty, "开屏广告曝光", null);
-        // Once shown is set, SplashInitCallback creates no further container or request.
+        // Once shown is set, SplashInitCallback creates no further container or request; it opens
+        // the target at once.
         this.shown = true;
     }
 

@@ -65,7 +65,8 @@ public class SplashInitCallback implements VInitCallback {
                 splashAdManager.activity = activity;
                 splashAdManager.targetActivity = targetClass;
                 try {
-                    // Once a splash ad has been shown, no new container or request is made.
+                    // Once a splash ad has been shown, no new container or request is made and the
+                    // target opens at once.
                     if (!splashAdManager.shown) {
                         splashAdManager.container = new FrameLayout(activity);
                         FrameLayout.LayoutParams parms = new FrameLayout.LayoutParams(
@@ -91,6 +92,8 @@ public class SplashInitCallback implements VInitCallback {
                         UnifiedVivoSplashAd unifiedVivoSplashAd =
                                 new UnifiedVivoSplashAd(activity, splashAdManager, splashAdManager.adParams);
                         unifiedVivoSplashAd.loadAd();
+                    } else {
+                        splashAdManager.skipToTarget();
                     }
                 } catch (Exception e) {
                     // Any exception while building or loading skips straight to the target

@@ -53,13 +53,17 @@ public class AdIdFetcherTest extends AdTestBase {
     }
 
     @Test
-    public void missingFileOrServerKeepsTheLists() throws IOException {
+    public void missingFileServerOrMalformedFileKeepsTheLists() throws IOException {
         serve("{}");
         AdConfig.cdnFileName = "other";
         new AdIdFetcher().run();
         cdn.stop(0);
         new AdIdFetcher().run();
         assertEquals(2, logged("ADID CDN Request Is Error"));
+
+        serve("<html>Sign in to this network</html>");
+        AdConfig.cdnFileName = "ids";
+        new AdIdFetcher().run();
         assertEquals(ids("banner-1"), AdConfig.bannerIds);
         assertEquals(ids("top-bottom-1"), AdConfig.nativeTopBottomIds);
     }

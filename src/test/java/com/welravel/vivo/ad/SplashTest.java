@@ -36,6 +36,8 @@ public class SplashTest extends AdTestBase {
         assertEquals(1, logged("开屏广告点击"));
         idle(UnifiedVivoSplashAd.SHOW_MILLIS);
         assertGameOpened(splash);
+        // Opened again in the same process, the splash goes straight on to the game.
+        assertGameOpened(start(SplashActivity.class));
     }
 
     @Test
