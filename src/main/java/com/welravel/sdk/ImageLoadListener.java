@@ -2,7 +2,7 @@ package com.welravel.sdk;
 
 import android.graphics.Bitmap;
 
-import com.nostra13.universalimageloader.core.assist.msb_e;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * * @ClassName:ImageLoadListener 类描述 ：图片加载回调
@@ -13,5 +13,5 @@ public interface ImageLoadListener {
      * @param imageLoadInfo 加载的信息
      * @param failReason 加载的错误原因
      **/
-    public void onLoadComplete(Bitmap bitmap, ImageLoadInfo imageLoadInfo, msb_e failReason);
+    public void onLoadComplete(Bitmap bitmap, ImageLoadInfo imageLoadInfo, FailReason failReason);
 }
