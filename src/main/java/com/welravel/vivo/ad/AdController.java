@@ -32,7 +32,6 @@ public class AdController {
             // 按30%的概率展示
             Random random = new Random();
             int adRate = random.nextInt(100);
-            AdConfig instance = AdConfig.getInstance();
             // nextInt(100) gives 0 to 99, so values 0 to 29 (30 of 100) load an interstitial.
             if (adRate < 30) {
                 InterstitialAdManager adManager = InterstitialAdManager.getInstance();

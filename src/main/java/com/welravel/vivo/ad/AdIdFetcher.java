@@ -23,7 +23,6 @@ public class AdIdFetcher implements Runnable {
      */
     @Override
     public void run() {
-        AdConfig config = AdConfig.getInstance();
         String url = AdConfig.cdnBaseUrl + AdConfig.cdnFileName + ".txt";
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().get().url(url).build();

@@ -27,9 +27,8 @@ public class AdPointPollTask implements Runnable {
     public void run() {
         MsbLog.log("Msb-Check", "100008");
         if (MsbSdkManager.adPoint10008Time() != 0) {
-            Activity activity = MsbSdkManager.getGameActivity();
-            if (activity != null) {
-                Activity gameActivity = MsbSdkManager.getGameActivity();
+            Activity gameActivity = MsbSdkManager.getGameActivity();
+            if (gameActivity != null) {
                 MsbLog.log("Msb-Check", "adPoint10008start");
                 // initType is reset to false on each run; a strategy may then set it from
                 // getOnClick.

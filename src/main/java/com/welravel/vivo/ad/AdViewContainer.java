@@ -22,7 +22,7 @@ public class AdViewContainer {
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         container.addView(adView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, gravity));
-        ViewGroup activityRoot = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup activityRoot = activity.findViewById(android.R.id.content);
         activityRoot.addView(container);
     }
 

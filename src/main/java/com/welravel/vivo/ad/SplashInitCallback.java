@@ -33,7 +33,6 @@ public class SplashInitCallback implements VInitCallback {
     public void failed(VivoAdError error) {
         // On init failure the target activity is opened and the splash activity finishes, so the
         // user does not stay on it.
-        String logTag = ActivityNames.LOG_TAG;
         MsbLog.log("Msb-Check",
                 "广告初始化失败-v6.2.7.4-：2025/11/21", "原因：" + error);
         activity.startActivity(new Intent(activity, this.targetClass));
@@ -42,7 +41,6 @@ public class SplashInitCallback implements VInitCallback {
 
     @Override
     public void suceess() {
-        String logTag = ActivityNames.LOG_TAG;
         MsbLog.log("Msb-Check",
                 "广告初始化成功-v6.2.7.4-：2025/11/21", "初始化成功");
         // The container is added to the activity's view tree, so this work is posted to the UI
@@ -75,10 +73,10 @@ public class SplashInitCallback implements VInitCallback {
                         // The container stays GONE until onAdReady receives a non-null ad view.
                         splashAdManager.container.setVisibility(View.GONE);
                         splashAdManager.container.setLayoutParams(parms);
-                        ViewGroup activityRoot = (ViewGroup) activity.findViewById(android.R.id.content);
+                        ViewGroup activityRoot = activity.findViewById(android.R.id.content);
                         activityRoot.addView(splashAdManager.container);
 
-                        Boolean screenType = MsbSdkManager.getScreenType();
+                        boolean screenType = MsbSdkManager.getScreenType();
                         AdParams.Builder adParamsBuilder = new AdParams.Builder(AdConfig.splashPlacementId);
                         adParamsBuilder.setFetchTimeout(3000);
                         if (screenType) {

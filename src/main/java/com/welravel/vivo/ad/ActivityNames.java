@@ -1,8 +1,0 @@
-package com.welravel.vivo.ad;
-
-/**
- * * @ClassName: ActivityNames
- */
-public class ActivityNames {
-    public static final String LOG_TAG = "Msb-Check";
-}
